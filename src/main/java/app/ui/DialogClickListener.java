@@ -1,0 +1,111 @@
+package app.ui;
+
+import support.ContextHolder;
+import support.PendingAction;
+import support.UriOpener;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zenvelor.multiplicationtables.MainActivity;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import services.ServiceRegistry;
+
+/**
+ * Dialog button handler chosen by action. 0 applies a typed table number to MainActivity, 1 stores
+ * the chosen index in an AtomicInteger, and 2 runs a PendingAction. Anything else opens a fixed
+ * support page.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public DialogClickListener(Object object, int action) {
+        this.action = action;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(DialogInterface v, int which) {
+        Object target = this.target;
+        int action = this.action;
+        switch (action) {
+            case 0: {
+                MainActivity activity = (MainActivity) target;
+                String str = activity.editText.getText().toString();
+                boolean empty = TextUtils.isEmpty(str);
+                if (empty) {
+                    TextView counter = activity.underlinedButton2;
+                    String previousValue = counter.getText().toString();
+                    // Empty input leaves the counter as it was, because it is set to its own text.
+                    counter.setText(previousValue);
+                } else {
+                    // isDigitsOnly rejects signs and decimals, so input like "-5" or "2.5" takes
+                    // the last branch.
+                    boolean numericOnly = TextUtils.isDigitsOnly(str);
+                    if (numericOnly) {
+                        int n = Integer.parseInt(str);
+                        // Accepts 1 to 100, the same range the step buttons keep.
+                        if ((n > 0) && (n <= 100)) {
+                            TextView counter = activity.underlinedButton2;
+                            counter.setText(str);
+                            TextView counter1 = activity.underlinedButton2;
+                            String table = counter1.getText().toString();
+                            try {
+                                // Re-read from the counter, which was just set from str, so this
+                                // parse matches the one above.
+                                n = Integer.parseInt(table);
+                                activity.currentTable = n;
+                                activity.populateTables();
+                            }
+                            catch (NumberFormatException e) {
+                                String message = activity.getString(2131755223);
+                                Toast.makeText(activity, message, 0).show();
+                                activity.underlinedButton2.setText("13");
+                            }
+                        } else {
+                            String str3 = activity.getString(2131755088);
+                            Toast.makeText(activity, str3, 0).show();
+
+                            TextView counter = activity.underlinedButton2;
+                            str = counter.getText().toString();
+                            counter.setText(str);
+                        }
+                    } else {
+                        String str3 = activity.getString(2131755223);
+                        Toast.makeText(activity, str3, 0).show();
+                    }
+                }
+                return;
+            }
+            case 1: {
+                AtomicInteger atomicInteger = (AtomicInteger) target;
+                int setIndex = which;
+                // For list dialogs, which is the position of the tapped item.
+                atomicInteger.set(setIndex);
+                return;
+            }
+            case 2: {
+                PendingAction state = (PendingAction) target;
+                state.perform();
+                return;
+            }
+            default: {
+                UriOpener opener = ServiceRegistry.instance.uriOpener;
+                ContextHolder adRequestObj = (ContextHolder) target;
+                Context ctx = adRequestObj.context;
+                String packageUri = "https://support.google.com/dfp_premium/answer/7160685#push";
+                Uri uri = Uri.parse(packageUri);
+
+                UriOpener.open(ctx, uri);
+                return;
+            }
+        }
+    }
+}
