@@ -1,0 +1,7 @@
+package app.tasks;
+
+public class MainLoop extends TimedComponent {
+    public void advance(long delay) {
+        time += delay;
+    }
+}

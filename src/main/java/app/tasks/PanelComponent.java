@@ -1,0 +1,7 @@
+package app.tasks;
+
+public class PanelComponent extends TimedComponent {
+    public final void applyTime(long delay) {
+        time += delay;
+    }
+}

@@ -1,0 +1,14 @@
+package logging;
+
+import android.util.Log;
+
+/** Stand-in for the ads SDK's logger, on android.util.Log. */
+public final class AdLog {
+    public static void debug(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+}
