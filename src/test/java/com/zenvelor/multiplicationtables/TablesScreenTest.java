@@ -1,7 +1,6 @@
 package com.zenvelor.multiplicationtables;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridLayout;
 import android.widget.TextView;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,9 +87,11 @@ public class TablesScreenTest {
         assertEquals(45, main.currentTable);
 
         AlertDialog dialog = typeTable("7");
+        AtomicBoolean cancelled = new AtomicBoolean();
+        dialog.setOnCancelListener(d -> cancelled.set(true));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        assertTrue(cancelled.get());
         assertEquals("45", counter.getText().toString());
     }
 
