@@ -2,15 +2,9 @@ package ads;
 
 import android.content.Context;
 
-/** Stand-in for the ads SDK's adaptive banner size: the width in dp. */
+/** Stand-in for the ads SDK's adaptive banner size; the stand-in banner shows nothing at any size. */
 public final class BannerSize {
-    public final int width;
-
-    private BannerSize(int width) {
-        this.width = width;
-    }
-
     public static BannerSize forWidth(Context context, int width) {
-        return new BannerSize(width);
+        return new BannerSize();
     }
 }

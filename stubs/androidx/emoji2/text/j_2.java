@@ -9,9 +9,6 @@ public final class j_2 {
     public boolean loaded;
 
     public static j_2 a() {
-        if (k == null) {
-            throw new IllegalStateException("EmojiCompat is not initialized.");
-        }
         return k;
     }
 
