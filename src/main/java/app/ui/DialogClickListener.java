@@ -50,7 +50,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // the last branch.
                     boolean numericOnly = TextUtils.isDigitsOnly(str);
                     if (numericOnly) {
-                        int n = Integer.parseInt(str);
+                        int n;
+                        try {
+                            n = Integer.parseInt(str);
+                        }
+                        catch (NumberFormatException e) {
+                            // Too many digits for an int: out of range, like any larger number.
+                            n = 0;
+                        }
                         // Accepts 1 to 100, the same range the step buttons keep.
                         if ((n > 0) && (n <= 100)) {
                             TextView counter = activity.underlinedButton2;
