@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenvelor.multiplicationtables.MainActivity;
+import com.zenvelor.multiplicationtables.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -72,21 +73,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 activity.populateTables();
                             }
                             catch (NumberFormatException e) {
-                                String message = activity.getString(2131755223);
-                                Toast.makeText(activity, message, 0).show();
+                                String message = activity.getString(R.string.not_whole_number);
+                                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                                 activity.underlinedButton2.setText("13");
                             }
                         } else {
-                            String str3 = activity.getString(2131755088);
-                            Toast.makeText(activity, str3, 0).show();
+                            String str3 = activity.getString(R.string.table_range);
+                            Toast.makeText(activity, str3, Toast.LENGTH_SHORT).show();
 
                             TextView counter = activity.underlinedButton2;
                             str = counter.getText().toString();
                             counter.setText(str);
                         }
                     } else {
-                        String str3 = activity.getString(2131755223);
-                        Toast.makeText(activity, str3, 0).show();
+                        String str3 = activity.getString(R.string.not_whole_number);
+                        Toast.makeText(activity, str3, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -11,6 +11,7 @@ import ads.ConsentRequest;
 import alert.DialogParams;
 import com.google.android.gms.internal.ads.Pc;
 import com.zenvelor.multiplicationtables.MainActivity;
+import com.zenvelor.multiplicationtables.R;
 import com.zenvelor.multiplicationtables.TestActivity;
 import config.ConsentConfig;
 import dialogs.DialogBuilder;
@@ -55,21 +56,21 @@ public final class MainButtonListener implements View.OnClickListener {
                     DialogBuilder builder = new DialogBuilder(activity);
                     DialogParams params = (DialogParams) builder.params;
                     LayoutInflater inflater = activity.getLayoutInflater();
-                    View v = inflater.inflate(2131427381, null);
+                    View v = inflater.inflate(R.layout.dialog_table, null);
 
-                    EditText editText = (EditText) v.findViewById(2131230945);
+                    EditText editText = (EditText) v.findViewById(R.id.tableInput);
                     // Kept on the activity so DialogClickListener action 0 can read the entered
                     // number.
                     activity.editText = editText;
 
                     params.view = v;
 
-                    String positiveStr = activity.getString(2131755035);
+                    String positiveStr = activity.getString(R.string.ok);
                     DialogClickListener positiveListener = new DialogClickListener(activity, 0);
                     params.positiveText = positiveStr;
                     params.positiveListener = positiveListener;
 
-                    String negativeStr = activity.getString(2131755057);
+                    String negativeStr = activity.getString(R.string.cancel);
                     CancelOnClickListener negativeListener = new CancelOnClickListener(0);
                     params.negativeText = negativeStr;
                     params.negativeListener = negativeListener;
@@ -124,13 +125,12 @@ public final class MainButtonListener implements View.OnClickListener {
                         activity.underlinedButton1.setVisibility(View.VISIBLE);
                     }else {
                         TextView button1 = activity.underlinedButton1;
-                        // 8 is View.GONE.
-                        button1.setVisibility(8);
+                        button1.setVisibility(View.GONE);
                         Object activityObject = activity.adLoader;
                         if (activityObject == null) {
                             ConsentConfig params = (new ConsentConfig(5));
                             ConsentRequest req = new ConsentRequest(params);
-                            String adUnitIdRes = activity.getString(2131755266);
+                            String adUnitIdRes = activity.getString(R.string.interstitial_ad_unit_id);
 
                             InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(activity);
                             Pc.a(activity, adUnitIdRes, req, loadCallback);

@@ -8,6 +8,7 @@ import android.view.View;
 import com.zenvelor.multiplicationtables.HomeActivity;
 import com.zenvelor.multiplicationtables.MainActivity;
 import com.zenvelor.multiplicationtables.QuizActivity;
+import com.zenvelor.multiplicationtables.R;
 
 /**
  * Home menu actions by code. 0 opens MainActivity, 1 QuizActivity, 2 this app's store listing, 3 a
@@ -53,7 +54,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                String shareMessage = activity.getString(2131755213);
+                String shareMessage = activity.getString(R.string.share_text);
                 // The shared text is the message, a space, then the listing link built from this
                 // app's package name.
                 String message = shareMessage + " ";
@@ -62,12 +63,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 intent.setType("text/plain");
                 message = message + packageUri;
 
-                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(2131755150));
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.share_subject));
                 intent.putExtra(Intent.EXTRA_TEXT, message);
 
                 // createChooser makes the system show the picker every time instead of reusing a
                 // default share target.
-                activity.startActivity(Intent.createChooser(intent, activity.getString(2131755259)));
+                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_title)));
                 return;
             }
             default: {

@@ -11,6 +11,7 @@ import ads.AdController;
 import ads.BannerSize;
 import ads.ConsentRequest;
 import com.zenvelor.multiplicationtables.QuizActivity;
+import com.zenvelor.multiplicationtables.R;
 import config.ConsentConfig;
 import fullscreen.ConsentForm;
 
@@ -51,13 +52,13 @@ public final class QuizSetupTask implements Runnable {
                     return;
                 }else {
                     ArrayList views = new ArrayList();
-                    Object firstViewObj = activity.findViewById(2131231298);
+                    Object firstViewObj = activity.findViewById(R.id.quizQuestion);
                     views.add(firstViewObj);
-                    Object secondViewObj = activity.findViewById(2131230853);
+                    Object secondViewObj = activity.findViewById(R.id.optionButton1);
                     views.add(secondViewObj);
-                    Object thirdViewObj = activity.findViewById(2131230854);
+                    Object thirdViewObj = activity.findViewById(R.id.optionButton2);
                     views.add(thirdViewObj);
-                    Object fourthViewObj = activity.findViewById(2131230855);
+                    Object fourthViewObj = activity.findViewById(R.id.optionButton3);
                     views.add(fourthViewObj);
 
                     Iterator iterator = views.iterator();
@@ -104,14 +105,14 @@ public final class QuizSetupTask implements Runnable {
                     timeLimitMillis /= mod;
                     timeLimitMillis %= 60;
                     int timeLimitInt = (int)timeLimitMillis;
-                    String timeLimitStr = activity.getString(2131755260, timeLimitInt);
+                    String timeLimitStr = activity.getString(R.string.seconds_left, timeLimitInt);
                     activity.headerText.setText(timeLimitStr);
 
                     QuizTimer timer = new QuizTimer(activity, activity.timeLimitMillis);
                     CountDownTimer countDown = timer.start();
                     activity.countDownTimer = countDown;
 
-                    String questionNumberStr = activity.getString(2131755224, activity.questionNumber);
+                    String questionNumberStr = activity.getString(R.string.question_number, activity.questionNumber);
                     activity.roundText.setText(questionNumberStr);
                 }
                 return;
@@ -123,7 +124,7 @@ public final class QuizSetupTask implements Runnable {
                 AdController adController = new AdController(activity);
                 activity.adController = adController;
 
-                String adUnitId = activity.getString(2131755042);
+                String adUnitId = activity.getString(R.string.banner_ad_unit_id);
                 activity.adController.setAdUnitId(adUnitId);
 
                 ViewGroup layout = activity.adContainer;

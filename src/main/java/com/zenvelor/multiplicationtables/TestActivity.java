@@ -13,6 +13,7 @@ import app.ui.ButtonClickListener;
 import app.ui.ColorPalette;
 import app.ui.ScheduledTask;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -30,6 +31,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -99,9 +101,9 @@ public class TestActivity extends i_2 {
             c1_2 toolbar = (c1_2) actionBar.m;
             int displayOptions = toolbar.b;
             actionBar.p = true;
-            // Clears bit 4 and sets it again, keeping every other option bit; for example, options
-            // 8 become 12.
-            toolbar.a(displayOptions & ~4 | 4);
+            // Clears the home-as-up bit, 4, and sets it again, keeping every other option bit; for
+            // example, options 8 become 12.
+            toolbar.a(displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP);
         }
 
         contentFrame = findViewById(R.id.layoutTest);
@@ -204,8 +206,8 @@ public class TestActivity extends i_2 {
 
         // Apply status and navigation bar colors
         Window window = getWindow();
-        window.clearFlags(67108864); // Clear translucent status flag
-        window.addFlags(Integer.MIN_VALUE); // Enable system bar coloring
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.parseColor(ColorPalette.primaryColor));
         window.setNavigationBarColor(Color.parseColor(ColorPalette.primaryColor));
 
@@ -353,7 +355,7 @@ public class TestActivity extends i_2 {
 
     public final void vibrateError() {
         // API 31 added VibratorManager. Older versions fall back to a plain 60 ms vibration.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             VibratorManager vm = (VibratorManager) getSystemService(Context.VIBRATOR_MANAGER_SERVICE);
             Vibrator vibrator = vm.getDefaultVibrator();
             vibrator.vibrate(VibrationPatterns.errorEffect());
