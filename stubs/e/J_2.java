@@ -11,7 +11,7 @@ import k.c1_2;
  */
 public final class J_2 {
     public final Container l;
-    public final Object m;
+    public final c1_2 m;
     public boolean p;
 
     public J_2(ActionBar bar) {

@@ -2,8 +2,6 @@ package app.tasks;
 
 import android.os.Trace;
 
-import tracing.TraceSupport;
-
 /**
  * Runs one startup step chosen by kind. Kind 0 only does a single atomic increment. Any other
  * value runs the emoji step inside a trace section.
@@ -24,8 +22,6 @@ public final class StartupTask implements Runnable {
             }
             default: {
                 try {
-                    // Touches TraceSupport so its static setup runs before tracing starts.
-                    int level = TraceSupport.level;
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     if (androidx.emoji2.text.j_2.k != null) {
                         androidx.emoji2.text.j_2.a().c();

@@ -5,7 +5,6 @@ import ads.ContentCallback;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Ja;
 import com.google.android.gms.internal.ads.Tq;
 import com.zenvelor.multiplicationtables.MainActivity;
 import com.zenvelor.multiplicationtables.QuizActivity;
@@ -36,11 +35,8 @@ public final class AdCallback extends ContentCallback {
         this.target = listener;
     }
 
-    private final void noOp() {}
-
     @Override
     public final void onClosed() {
-        int callbackType = this.callbackType;
         switch(callbackType) {
             case 0: {
                 MainActivity activity = (MainActivity) this.target;
@@ -72,17 +68,11 @@ public final class AdCallback extends ContentCallback {
                 return;
             }
             default: {
-                MediationListener listener = (MediationListener) this.target;
-
-                Tq mediationAdapter = (Tq) listener;
+                Tq mediationAdapter = (Tq) this.target;
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
-                    // Keeps the RemoteException catch below legal for the compiler.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ((Ja) mediationAdapter.s).c();
+                    mediationAdapter.s.c();
                 } catch (RemoteException e) {
                     // A failed remote call is logged and swallowed, so closing the ad never throws
                     // into the caller.
@@ -99,7 +89,6 @@ public final class AdCallback extends ContentCallback {
      */
     @Override
     public void onCompleted() {
-        int callbackType = this.callbackType;
         switch(callbackType) {
             case 0: {
                 MainActivity activity = (MainActivity) this.target;
@@ -139,7 +128,6 @@ public final class AdCallback extends ContentCallback {
      */
     @Override
     public final void onOpened() {
-        int callbackType = this.callbackType;
         switch(callbackType) {
             case 0: {
                 return;
@@ -163,17 +151,11 @@ public final class AdCallback extends ContentCallback {
                 return;
             }
             default: {
-                MediationListener listener = (MediationListener) this.target;
-
-                Tq mediationAdapter = (Tq) listener;
+                Tq mediationAdapter = (Tq) this.target;
                 ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
-                    // Keeps the RemoteException catch below legal for the compiler.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ((Ja) mediationAdapter.s).p();
+                    mediationAdapter.s.p();
                 } catch (RemoteException e) {
                     AdLog.warn("#007 Could not call remote method.", e);
                 }

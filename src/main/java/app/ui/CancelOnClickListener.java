@@ -12,11 +12,8 @@ public final class CancelOnClickListener implements DialogInterface.OnClickListe
         this.action = action;
     }
 
-    private final void ignoreClick(DialogInterface dialogInterface, int n) {}
-
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        int action = this.action;
         switch (action) {
             case 0:
                 dialogInterface.cancel();

@@ -4,7 +4,6 @@ import support.ContextHolder;
 import support.PendingAction;
 import support.UriOpener;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -15,8 +14,6 @@ import com.zenvelor.multiplicationtables.MainActivity;
 import com.zenvelor.multiplicationtables.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
-
-import services.ServiceRegistry;
 
 /**
  * Dialog button handler chosen by action. 0 applies a typed table number to MainActivity, 1 stores
@@ -34,14 +31,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface v, int which) {
-        Object target = this.target;
-        int action = this.action;
         switch (action) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 String str = activity.editText.getText().toString();
-                boolean empty = TextUtils.isEmpty(str);
-                if (empty) {
+                if (TextUtils.isEmpty(str)) {
                     TextView counter = activity.underlinedButton2;
                     String previousValue = counter.getText().toString();
                     // Empty input leaves the counter as it was, because it is set to its own text.
@@ -49,8 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 } else {
                     // isDigitsOnly rejects signs and decimals, so input like "-5" or "2.5" takes
                     // the last branch.
-                    boolean numericOnly = TextUtils.isDigitsOnly(str);
-                    if (numericOnly) {
+                    if (TextUtils.isDigitsOnly(str)) {
                         int n;
                         try {
                             n = Integer.parseInt(str);
@@ -63,8 +56,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         if ((n > 0) && (n <= 100)) {
                             TextView counter = activity.underlinedButton2;
                             counter.setText(str);
-                            TextView counter1 = activity.underlinedButton2;
-                            String table = counter1.getText().toString();
+                            String table = counter.getText().toString();
                             try {
                                 // Re-read from the counter, which was just set from str, so this
                                 // parse matches the one above.
@@ -78,25 +70,24 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 activity.underlinedButton2.setText("13");
                             }
                         } else {
-                            String str3 = activity.getString(R.string.table_range);
-                            Toast.makeText(activity, str3, Toast.LENGTH_SHORT).show();
+                            String message = activity.getString(R.string.table_range);
+                            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 
                             TextView counter = activity.underlinedButton2;
                             str = counter.getText().toString();
                             counter.setText(str);
                         }
                     } else {
-                        String str3 = activity.getString(R.string.not_whole_number);
-                        Toast.makeText(activity, str3, Toast.LENGTH_SHORT).show();
+                        String message = activity.getString(R.string.not_whole_number);
+                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             }
             case 1: {
                 AtomicInteger atomicInteger = (AtomicInteger) target;
-                int setIndex = which;
                 // For list dialogs, which is the position of the tapped item.
-                atomicInteger.set(setIndex);
+                atomicInteger.set(which);
                 return;
             }
             case 2: {
@@ -105,13 +96,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             default: {
-                UriOpener opener = ServiceRegistry.instance.uriOpener;
-                ContextHolder adRequestObj = (ContextHolder) target;
-                Context ctx = adRequestObj.context;
-                String packageUri = "https://support.google.com/dfp_premium/answer/7160685#push";
-                Uri uri = Uri.parse(packageUri);
+                ContextHolder holder = (ContextHolder) target;
+                Uri uri = Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push");
 
-                UriOpener.open(ctx, uri);
+                UriOpener.open(holder.context, uri);
                 return;
             }
         }

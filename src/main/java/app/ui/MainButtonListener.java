@@ -50,15 +50,13 @@ public final class MainButtonListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // Reading the static makes sure MainActivity's class setup has run.
-                int nTabla = MainActivity.defaultValue;
                 try {
                     DialogBuilder builder = new DialogBuilder(activity);
-                    DialogParams params = (DialogParams) builder.params;
+                    DialogParams params = builder.params;
                     LayoutInflater inflater = activity.getLayoutInflater();
                     View v = inflater.inflate(R.layout.dialog_table, null);
 
-                    EditText editText = (EditText) v.findViewById(R.id.tableInput);
+                    EditText editText = v.findViewById(R.id.tableInput);
                     // Kept on the activity so DialogClickListener action 0 can read the entered
                     // number.
                     activity.editText = editText;
@@ -118,16 +116,14 @@ public final class MainButtonListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 // After the test starts, an ad is requested only when no load has succeeded and
                 // none is stored. A stored ad just re-shows the button.
-                boolean isLoading = activity.loadingFlag;
-                if(!isLoading) {
+                if (!activity.loadingFlag) {
                     Pc adLoader = activity.adLoader;
                     if (adLoader != null) {
                         activity.underlinedButton1.setVisibility(View.VISIBLE);
                     }else {
                         TextView button1 = activity.underlinedButton1;
                         button1.setVisibility(View.GONE);
-                        Object activityObject = activity.adLoader;
-                        if (activityObject == null) {
+                        if (activity.adLoader == null) {
                             ConsentConfig params = (new ConsentConfig(5));
                             ConsentRequest req = new ConsentRequest(params);
                             String adUnitIdRes = activity.getString(R.string.interstitial_ad_unit_id);

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.CountDownTimer;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -16,7 +15,6 @@ import config.ConsentConfig;
 import fullscreen.ConsentForm;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Quiz screen steps. Action 0 ends the quiz after ten questions or sets up the next one. Any other
@@ -51,28 +49,20 @@ public final class QuizSetupTask implements Runnable {
                     }
                     return;
                 }else {
-                    ArrayList views = new ArrayList();
-                    Object firstViewObj = activity.findViewById(R.id.quizQuestion);
-                    views.add(firstViewObj);
-                    Object secondViewObj = activity.findViewById(R.id.optionButton1);
-                    views.add(secondViewObj);
-                    Object thirdViewObj = activity.findViewById(R.id.optionButton2);
-                    views.add(thirdViewObj);
-                    Object fourthViewObj = activity.findViewById(R.id.optionButton3);
-                    views.add(fourthViewObj);
+                    ArrayList<View> views = new ArrayList<>();
+                    views.add(activity.findViewById(R.id.quizQuestion));
+                    views.add(activity.findViewById(R.id.optionButton1));
+                    views.add(activity.findViewById(R.id.optionButton2));
+                    views.add(activity.findViewById(R.id.optionButton3));
 
-                    Iterator iterator = views.iterator();
-                    for(;iterator.hasNext();iterator.hasNext()) {
-                        View view = (View)iterator.next();
+                    for (View view : views) {
                         // All four views are zeroed before any fade starts, so they fade in
                         // together from hidden.
                         view.setAlpha(0.0F);
                     }
 
-                    Iterator iterator2 = views.iterator();
-                    for(;iterator2.hasNext();iterator2.hasNext()) {
-                        View vi2 = (View)iterator2.next();
-                        ViewPropertyAnimator animator2 = vi2.animate();
+                    for (View view : views) {
+                        ViewPropertyAnimator animator2 = view.animate();
                         animator2.alpha(1.0F);
                         animator2.setDuration(500);
                         animator2.start();
@@ -81,36 +71,20 @@ public final class QuizSetupTask implements Runnable {
                     activity.generateQuestion();
                     activity.applyWindowStyle();
 
-                    View[] buttons = new View[3];
-                    View button1 = activity.optionButton1;
-                    buttons[0] = button1;
-                    View button2 = activity.optionButton2;
-                    buttons[1] = button2;
-                    View button3 = activity.optionButton3;
-                    buttons[2] = button3;
-
-                    int idx = 0;
-                    for(;idx<3;++idx) {
-                        View button = buttons[idx];
+                    View[] buttons = {activity.optionButton1, activity.optionButton2, activity.optionButton3};
+                    for (View button : buttons) {
                         // Answer buttons are re-enabled for each new question.
                         button.setEnabled(true);
                     }
 
                     // Worked example: 6000 ms / 1000 = 6 s, and 6 % 60 = 6, so the header shows 6.
                     // A limit of a minute or more would show only the seconds part.
-                    long millis = (long)6000;
-                    activity.timeLimitMillis = millis;
-                    long timeLimitMillis = activity.timeLimitMillis;
-                    long mod = (long)1000;
-                    timeLimitMillis /= mod;
-                    timeLimitMillis %= 60;
-                    int timeLimitInt = (int)timeLimitMillis;
+                    activity.timeLimitMillis = 6000;
+                    int timeLimitInt = (int) (activity.timeLimitMillis / 1000 % 60);
                     String timeLimitStr = activity.getString(R.string.seconds_left, timeLimitInt);
                     activity.headerText.setText(timeLimitStr);
 
-                    QuizTimer timer = new QuizTimer(activity, activity.timeLimitMillis);
-                    CountDownTimer countDown = timer.start();
-                    activity.countDownTimer = countDown;
+                    activity.countDownTimer = new QuizTimer(activity, activity.timeLimitMillis).start();
 
                     String questionNumberStr = activity.getString(R.string.question_number, activity.questionNumber);
                     activity.roundText.setText(questionNumberStr);
@@ -118,9 +92,6 @@ public final class QuizSetupTask implements Runnable {
                 return;
             }
             default: {
-                // Reading the static makes sure QuizActivity's class setup has run.
-                int nTabla = QuizActivity.defaultValue;
-
                 AdController adController = new AdController(activity);
                 activity.adController = adController;
 

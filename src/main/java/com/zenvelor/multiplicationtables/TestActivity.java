@@ -98,11 +98,11 @@ public class TestActivity extends i_2 {
         actionBar = k();
         if (actionBar != null) {
             // Show the home-as-up button
-            c1_2 toolbar = (c1_2) actionBar.m;
+            c1_2 toolbar = actionBar.m;
             int displayOptions = toolbar.b;
             actionBar.p = true;
-            // Clears the home-as-up bit, 4, and sets it again, keeping every other option bit; for
-            // example, options 8 become 12.
+            // Clears bit 4 and sets it again, keeping every other option bit; for example, options
+            // 8 become 12.
             toolbar.a(displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_HOME_AS_UP);
         }
 

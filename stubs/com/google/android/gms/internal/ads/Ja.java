@@ -1,8 +1,10 @@
 package com.google.android.gms.internal.ads;
 
+import android.os.RemoteException;
+
 /** Stand-in for the ads SDK's remote ad listener (renamed Ja): c() closed, p() opened. */
 public interface Ja {
-    void c();
+    void c() throws RemoteException;
 
-    void p();
+    void p() throws RemoteException;
 }

@@ -4,9 +4,9 @@ import mediation.MediationListener;
 
 /** Stand-in for the ads SDK's mediation listener (renamed Tq): s is the remote listener, a Ja. */
 public final class Tq implements MediationListener {
-    public final Object s;
+    public final Ja s;
 
-    public Tq(Object s) {
+    public Tq(Ja s) {
         this.s = s;
     }
 }
