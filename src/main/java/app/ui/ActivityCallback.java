@@ -39,7 +39,7 @@ public final class ActivityCallback extends LoadCallback {
                 return;
             }
             default: {
-                ((TestActivity) activity).consentForm = ad;
+                ((TestActivity) activity).adHelper = ad;
                 return;
             }
         }
@@ -59,7 +59,7 @@ public final class ActivityCallback extends LoadCallback {
                 return;
             }
             default: {
-                ((TestActivity) activity).consentForm = null;
+                ((TestActivity) activity).adHelper = null;
                 return;
             }
         }

@@ -63,7 +63,7 @@ public final class AdCallback extends ContentCallback {
             case 3: {
                 ActivityCallback callback = (ActivityCallback) this.target;
                 TestActivity activity = (TestActivity) callback.activity;
-                activity.consentForm = null;
+                activity.adHelper = null;
                 activity.openResultActivity();
                 return;
             }
@@ -112,7 +112,7 @@ public final class AdCallback extends ContentCallback {
             case 3: {
                 ActivityCallback callback = (ActivityCallback) this.target;
                 TestActivity activity = (TestActivity) callback.activity;
-                activity.consentForm = null;
+                activity.adHelper = null;
                 activity.openResultActivity();
                 return;
             }
@@ -147,7 +147,7 @@ public final class AdCallback extends ContentCallback {
             case 3: {
                 ActivityCallback callback = (ActivityCallback) this.target;
                 TestActivity activity = (TestActivity) callback.activity;
-                activity.consentForm = null;
+                activity.adHelper = null;
                 return;
             }
             default: {

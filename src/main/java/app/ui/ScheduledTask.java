@@ -37,8 +37,8 @@ public final class ScheduledTask implements Runnable {
                 activity.applyThemeColors();
                 if (activity.questionNumber > 12) {
                     // The stored interstitial's AdCallback type 3 opens the results when it closes.
-                    if (activity.consentForm != null) {
-                        activity.consentForm.show(activity);
+                    if (activity.adHelper != null) {
+                        activity.adHelper.show(activity);
                     } else {
                         activity.openResultActivity();
                     }

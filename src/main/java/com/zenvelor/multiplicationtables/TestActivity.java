@@ -88,7 +88,7 @@ public class TestActivity extends i_2 {
     public final ScheduledTask nextQuestionTask = new ScheduledTask(this, INITIAL_FLAG);
     public boolean timerEnabled = true;
     public J_2 actionBar;
-    public a_2 consentForm;
+    public a_2 adHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -114,8 +114,8 @@ public class TestActivity extends i_2 {
             this.tableNumber = extras.getInt("ntabla");
         }
 
-        e_2 consentRequest = new e_2(new C1.a_2(5));
-        a_2.a(this, getString(R.string.consent_privacy_url), consentRequest, new ActivityCallback(this, 2));
+        e_2 adRequest = new e_2(new C1.a_2(5));
+        a_2.a(this, getString(R.string.consent_privacy_url), adRequest, new ActivityCallback(this, 2));
 
         setTitle(getString(R.string.title_activity_test));
         this.mainLayout = findViewById(R.id.mainLayout);
@@ -303,10 +303,10 @@ public class TestActivity extends i_2 {
         // question twice.
         answerButton1.setEnabled(false);
         answerButton2.setEnabled(false);
-        // The consent request is repeated on every answer while consentForm is still null.
-        if (consentForm == null) {
-            e_2 consentRequest = new e_2(new C1.a_2(5));
-            a_2.a(this, getString(R.string.consent_privacy_url), consentRequest, new ActivityCallback(this, 2));
+        // The ad request is repeated on every answer while adHelper is still null.
+        if (adHelper == null) {
+            e_2 adRequest = new e_2(new C1.a_2(5));
+            a_2.a(this, getString(R.string.consent_privacy_url), adRequest, new ActivityCallback(this, 2));
         }
         Button clickedButton = (Button) view;
         String userAnswer = clickedButton.getText().toString();

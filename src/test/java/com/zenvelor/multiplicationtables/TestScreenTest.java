@@ -33,7 +33,7 @@ public class TestScreenTest {
     public void wholeTestOfTableSevenEndsOnItsResults() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestActivity test = (TestActivity) Host.start(new Intent(context, TestActivity.class).putExtra("ntabla", 7));
-        assertNotNull(test.consentForm);
+        assertNotNull(test.adHelper);
         assertNotNull(test.adManager);
         assertEquals(test.getString(R.string.counter_text, 1), test.counterText.getText().toString());
 
@@ -69,7 +69,7 @@ public class TestScreenTest {
         assertFalse(test.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         // The stored interstitial was shown and closed; AdCallback 3 then opened the results.
-        assertNull(test.consentForm);
+        assertNull(test.adHelper);
         assertTrue(test.isFinishing());
 
         Intent results = shadowOf(test).getNextStartedActivity();
