@@ -1,7 +1,5 @@
 package com.zenvelor.multiplicationtables;
 
-import vibration.VibrationPatterns;
-
 import M0.e_2;
 import M0.g_2;
 
@@ -23,6 +21,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.text.Spannable;
@@ -358,7 +357,7 @@ public class TestActivity extends i_2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             VibratorManager vm = (VibratorManager) getSystemService(Context.VIBRATOR_MANAGER_SERVICE);
             Vibrator vibrator = vm.getDefaultVibrator();
-            vibrator.vibrate(VibrationPatterns.errorEffect());
+            vibrator.vibrate(VibrationEffect.createOneShot(60, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(60);
